@@ -13,17 +13,11 @@ public class Messenger {
         incoming.put(channel, listener);
     }
 
-    public void unregisterIncomingPluginChannel(JavaPlugin plugin, String channel) {
-        incoming.remove(channel);
-    }
+    public void unregisterIncomingPluginChannel(JavaPlugin plugin, String channel) { incoming.remove(channel); }
 
-    public void registerOutgoingPluginChannel(JavaPlugin plugin, String channel) {
-        outgoing.add(channel);
-    }
+    public void registerOutgoingPluginChannel(JavaPlugin plugin, String channel) { outgoing.add(channel); }
 
-    public void unregisterOutgoingPluginChannel(JavaPlugin plugin, String channel) {
-        outgoing.remove(channel);
-    }
+    public void unregisterOutgoingPluginChannel(JavaPlugin plugin, String channel) { outgoing.remove(channel); }
 
     public void dispatchIncomingMessage(Player source, String channel, byte[] message) {
         PluginMessageListener listener = incoming.get(channel);

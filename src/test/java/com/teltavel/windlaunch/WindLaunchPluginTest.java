@@ -1,9 +1,8 @@
 package com.teltavel.windlaunch;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertArrayEquals;
 
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.messaging.Messenger;
 import org.junit.Test;
 
 public class WindLaunchPluginTest {
@@ -11,7 +10,7 @@ public class WindLaunchPluginTest {
     public void answersHandshakesWhileEnabled() {
         WindLaunchPlugin plugin = new WindLaunchPlugin();
         plugin.onEnable();
-        Messenger messenger = plugin.getServer().getMessenger();
+        var messenger = plugin.getServer().getMessenger();
         String channel = WindLaunchPlugin.CHANNEL;
         Player ana = new Player("ana", "windlaunch.use"), bo = new Player("bo");
         messenger.dispatchIncomingMessage(ana, channel, new byte[] {1, 9});
@@ -21,9 +20,7 @@ public class WindLaunchPluginTest {
         plugin.onPluginMessageReceived("other:channel", ana, new byte[] {1});
         plugin.onDisable();
         messenger.dispatchIncomingMessage(ana, channel, new byte[] {1});
-        assertEquals(2, ana.received.size());
-        assertArrayEquals(new byte[] {2}, ana.received.get(0));
-        assertArrayEquals(new byte[] {3}, ana.received.get(1));
-        assertArrayEquals(new byte[] {3}, bo.received.get(0));
+        assertArrayEquals(new byte[][] {{2}, {3}}, ana.received.toArray());
+        assertArrayEquals(new byte[][] {{3}}, bo.received.toArray());
     }
 }
